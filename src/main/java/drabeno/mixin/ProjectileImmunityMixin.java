@@ -4,6 +4,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1676;
+import net.minecraft.class_1799;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
