@@ -58,7 +58,7 @@ class LightningTest {
         game.tick();
         assertEquals(List.of("particles " + class_2398.field_29644 + " x2" + at(bolt), "particles " + class_2398.field_11207 + " x1" + at(bolt)),
                 world.log.stream().filter(s -> s.contains("@300.0,")).toList());
-        while (bolt.field_6012 < 100) {
+        while (bolt.field_6012 < 100 && !bolt.removed) {
             game.tick();
         }
         assertTrue(world.entities.contains(bolt));
