@@ -11,15 +11,10 @@ public class class_1309 extends class_1297 {
     public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
     public class_1799 method_6118(class_1304 slot) { return equipment.getOrDefault(slot, class_1799.EMPTY); }
     public void method_5673(class_1304 slot, class_1799 stack) { equipment.put(slot, stack); }
-
     public class_1799 method_5998(class_1268 hand) { return method_6118(class_1304.MAINHAND); }
-
     public boolean method_6016(class_6880<class_1291> effect) { return effects.remove(effect) != null; }
-
     public boolean method_6092(class_1293 effect) { effects.put(effect.type, effect); return true; }
-
     public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
-
     public boolean method_64397(class_3218 world, class_1282 source, float amount) { health -= amount; return true; }
 
     @Override
