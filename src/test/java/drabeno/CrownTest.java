@@ -53,13 +53,14 @@ class CrownTest {
     }
 
     @Test
-    void effectsRenewOnlyBelowFortyTicksCreativeFlightStaysAndClientWorldsAreLeftAlone() {
+    void effectsRenewWhenWeakerOrBelowFortyTicksCreativeFlightStaysAndClientWorldsAreLeftAlone() {
         class_1657 player = player(crown()), client = new class_1657(new class_1937(true));
         player.creative = true;
-        player.method_6092(new class_1293(class_1294.field_5904, 40, 0, false, false, true));
-        player.method_6092(new class_1293(class_1294.field_5910, 39, 0, false, false, true));
+        player.method_6092(new class_1293(class_1294.field_5904, 40, 10, false, false, true));
+        player.method_6092(new class_1293(class_1294.field_5910, 39, 10, false, false, true));
+        player.method_6092(new class_1293(class_1294.field_5913, 400, 1, false, false, true));
         GAME.server.tick();
-        assertEquals(List.of(0, 9), List.of(player.method_6112(class_1294.field_5904).amplifier, player.method_6112(class_1294.field_5910).amplifier));
+        assertEquals(List.of(10, 9, 0, 0, 2), GRANTED.stream().map(e -> player.method_6112(e).amplifier).toList());
         assertFalse(player.method_31549().field_7478);
         assertEquals(0, player.abilityUpdates);
         client.method_5673(class_1304.field_6169, crown());

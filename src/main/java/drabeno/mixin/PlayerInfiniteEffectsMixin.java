@@ -53,15 +53,15 @@ public class PlayerInfiniteEffectsMixin {
     }
 
     /**
-     * A weaker copy of the same effect with a long duration is left in place. It is only replaced
+     * A weaker copy of the same effect is replaced at once; an equal or stronger one only
      * once its duration drops below 40.
      */
     private void applyInfiniteEffect(class_1657 player, class_6880<class_1291> effect, int amplifier) {
         // Check if player already has this effect with enough duration
         class_1293 currentEffect = player.method_6112(effect);
 
-        // Only apply if effect is missing or about to expire (less than 2 seconds)
-        if (currentEffect == null || currentEffect.method_5584() < 40) {
+        // Only apply if effect is missing, weaker or about to expire (less than 2 seconds)
+        if (currentEffect == null || currentEffect.method_5578() < amplifier || currentEffect.method_5584() < 40) {
             // Apply with very long duration (refreshes continuously)
             player.method_6092(new class_1293(
                     effect,

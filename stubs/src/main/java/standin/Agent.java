@@ -115,8 +115,7 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
     public static class Properties implements IGlobalPropertyService {
         private final Map<IPropertyKey, Object> values = new ConcurrentHashMap<>();
 
-        private record Key(String name) implements IPropertyKey {
-        }
+        private record Key(String name) implements IPropertyKey { }
 
         public IPropertyKey resolveKey(String name) { return new Key(name); }
         public <T> T getProperty(IPropertyKey key) { return (T) values.get(key); }

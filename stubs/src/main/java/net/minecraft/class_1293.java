@@ -12,5 +12,6 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
+    public int method_5578() { return amplifier; }
     public int method_5584() { return duration; }
 }

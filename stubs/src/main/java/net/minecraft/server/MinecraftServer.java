@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's integrated server.
 package net.minecraft.server;
 
-import java.util.Queue;
-import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.Executor;
+import java.util.*;
+import java.util.concurrent.*;
 
 import net.minecraft.*;
 
