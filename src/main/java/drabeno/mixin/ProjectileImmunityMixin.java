@@ -32,7 +32,7 @@ public class ProjectileImmunityMixin {
         // Players without the crown fall through and take damage normally.
         if (helmet.method_7909() == StormGazeCrown.STORM_GAZE_CROWN_ITEM) {
             // Block damage dealt directly by a projectile entity
-            if ((Object) source.method_5526() instanceof class_1676) {
+            if (source.method_5526() instanceof class_1676) {
                 cir.setReturnValue(false);
                 return;
             }
